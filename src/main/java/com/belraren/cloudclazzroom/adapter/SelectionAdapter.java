@@ -1,0 +1,43 @@
+package com.belraren.cloudclazzroom.adapter;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.belraren.cloudclazzroom.R;
+import com.belraren.cloudclazzroom.util.ImageLoader;
+import com.belraren.cloudclazzroom.model.entity.Selection;
+
+/**
+ * 精选适配器
+ */
+public class SelectionAdapter extends
+        BaseQuickAdapter<Selection, BaseViewHolder> {
+
+    private Context context;
+
+    public SelectionAdapter(int layoutResId, Context context) {
+        super(layoutResId);
+        this.context = context;
+    }
+
+    @Override
+    protected void
+    convert(BaseViewHolder baseViewHolder, Selection selection) {
+        bindSelection(baseViewHolder, selection);
+    }
+
+    protected void bindSelection(BaseViewHolder baseViewHolder,
+                                 Selection selection) {
+        baseViewHolder.setText(R.id.title, selection.getTitle())
+                      .setText(R.id.content,
+                              selection.getAbstraction())
+                      .setText(R.id.read, selection.getVisitnum());
+
+        ImageLoader.load(context, selection.getImgurl(),
+                   (ImageView) baseViewHolder.getView(R.id.image));
+
+    }
+
+}

@@ -1,0 +1,40 @@
+package com.belraren.cloudclazzroom.model.api.client;
+
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+
+/**
+ * 静态持有OkHttpClient实例
+ */
+public class OkHttpClientProvider {
+
+    private static OkHttpClient client;
+
+    static {
+        initClient();
+    }
+
+    private static void initClient(){
+
+        HttpLoggingInterceptor httpLoggingInterceptor =
+                new HttpLoggingInterceptor();
+        httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+
+        if (client == null) {
+            synchronized (OkHttpClientProvider.class) {
+                if (client == null) {
+                    client = new OkHttpClient.Builder()
+                            .a(httpLoggingInterceptor)
+                            .a(true)
+                            .a(30L, TimeUnit.SECONDS)
+                            .c(20L, TimeUnit.SECONDS)
+                            .b(20L, TimeUnit.SECONDS)
+                            .a();
+                }
+            }
+        }
+    }
+
+}

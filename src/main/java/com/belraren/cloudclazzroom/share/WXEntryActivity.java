@@ -1,0 +1,36 @@
+package com.belraren.cloudclazzroom.share;
+
+import android.content.Intent;
+import android.widget.Toast;
+
+import cn.sharesdk.wechat.utils.WXAppExtendObject;
+import cn.sharesdk.wechat.utils.WXMediaMessage;
+import cn.sharesdk.wechat.utils.WechatHandlerActivity;
+
+public class WXEntryActivity extends WechatHandlerActivity {
+
+    /**
+     * Any non-null request from WeChat relaunches this app through its launcher intent. The
+     * message content is not read.
+     */
+    @Override
+    public void onGetMessageFromWXReq(WXMediaMessage msg) {
+        if(msg!=null){
+            Intent iLaunchMyself = getPackageManager().getLaunchIntentForPackage(getPackageName());
+            startActivity(iLaunchMyself);
+        }
+    }
+
+    /**
+     * Shows extInfo as a short toast only for app-extend messages; other media types are ignored.
+     */
+    @Override
+    public void onShowMessageFromWXReq(WXMediaMessage msg) {
+        if (msg != null && msg.mediaObject != null
+                && (msg.mediaObject instanceof WXAppExtendObject)) {
+            WXAppExtendObject obj = (WXAppExtendObject) msg.mediaObject;
+            Toast.makeText(this, obj.extInfo, Toast.LENGTH_SHORT).show();
+        }
+    }
+
+}

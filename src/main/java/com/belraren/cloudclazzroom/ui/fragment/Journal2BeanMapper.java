@@ -1,0 +1,22 @@
+package com.belraren.cloudclazzroom.ui.fragment;
+
+import com.belraren.cloudclazzroom.model.bean.JournalBean;
+import com.belraren.cloudclazzroom.model.entity.Journal;
+
+import java.util.List;
+
+class Journal2BeanMapper implements rx.b.e<JournalBean, List<Journal>> {
+  final Journal2Fragment fragment;
+
+  Journal2BeanMapper(Journal2Fragment fragment) {
+    super();
+    this.fragment = fragment;
+  }
+
+  @Override
+  public List<Journal> a(JournalBean bean) {
+    // Returns the bean's list as is, including null, and bean itself must be non-null.
+    // showJournals treats null like an empty list.
+    return bean.getData() != null ? bean.getData() : null;
+  }
+}

@@ -1,0 +1,26 @@
+package com.belraren.cloudclazzroom.ui.fragment;
+
+import com.belraren.cloudclazzroom.model.entity.Journal;
+
+import java.util.List;
+
+final class Journal2ListConsumer implements rx.b.b {
+  private final Journal2Fragment fragment;
+
+  private Journal2ListConsumer(Journal2Fragment fragment) {
+    super();
+    this.fragment = fragment;
+  }
+
+  @Override
+  @SuppressWarnings("unchecked")
+  public void a(Object result) {
+    // The cast is unchecked. A value that is not a List throws ClassCastException, and null passes
+    // through to showJournals.
+    fragment.showJournals((List<Journal>) result);
+  }
+
+  public static rx.b.b create(Journal2Fragment fragment) {
+    return new Journal2ListConsumer(fragment);
+  }
+}

@@ -1,0 +1,21 @@
+package com.belraren.cloudclazzroom.ui.fragment;
+
+import com.belraren.cloudclazzroom.model.bean.JournalBean;
+import com.belraren.cloudclazzroom.model.entity.Journal;
+
+import java.util.List;
+
+class JournalListMapper implements rx.b.e<JournalBean, List<Journal>> {
+  final JournalFragment fragment;
+
+  JournalListMapper(JournalFragment fragment) {
+    super();
+    this.fragment = fragment;
+  }
+
+  @Override
+  public List<Journal> a(JournalBean bean) {
+    // Returns the bean's list as is. A null list makes showJournals keep the current items.
+    return bean.getData() != null ? bean.getData() : null;
+  }
+}
