@@ -1,8 +1,8 @@
 package com.belraren.cloudclazzroom.model;
 
-import com.flyco.tablayout.a.a;
+import com.flyco.tablayout.listener.CustomTabEntity;
 
-public class TabEntity implements a {
+public class TabEntity implements CustomTabEntity {
 
     public String title;
     public int selectedIcon;
@@ -16,17 +16,17 @@ public class TabEntity implements a {
     }
 
     @Override
-    public String a() {
+    public String getTabTitle() {
         return title;
     }
 
     @Override
-    public int b() {
+    public int getTabSelectedIcon() {
         return selectedIcon;
     }
 
     @Override
-    public int c() {
+    public int getTabUnselectedIcon() {
         return unselectedIcon;
     }
 

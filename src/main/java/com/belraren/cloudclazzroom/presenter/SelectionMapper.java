@@ -6,12 +6,12 @@ import com.belraren.cloudclazzroom.model.entity.Selection;
 
 import java.util.List;
 
-import rx.b.e;
+import rx.functions.Func1;
 
 /**
  * Turns a SelectionBean into the list that SelectionPresenter shows.
  */
-class SelectionMapper implements e<SelectionBean,List<Selection>> {
+class SelectionMapper implements Func1<SelectionBean,List<Selection>> {
 
     final SelectionPresenter presenter;
 
@@ -24,7 +24,7 @@ class SelectionMapper implements e<SelectionBean,List<Selection>> {
      * logs a size.
      */
     @Override
-    public List<Selection> a(SelectionBean selectionBean) {
+    public List<Selection> call(SelectionBean selectionBean) {
         List<Selection> selections = null;
         if (selectionBean.getData()!=null){
             Logger.log("selectionBean.getData():"+selectionBean.getData().size());

@@ -25,10 +25,10 @@ public class SelectionPresenter extends BasePresenter<PullToRefreshView<Selectio
     public void loadSelections(final int pageNumber) {
         unsubscribe();
         subscription = selectionModel.fetchSelections(pageNumber)
-                .a(new SelectionMapper(this))
-                .b(rx.e.a.a())
-                .a(rx.a.b.a.a())
-                .a(selections -> showSelections(pageNumber, selections),
+                .map(new SelectionMapper(this))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(selections -> showSelections(pageNumber, selections),
                         throwable -> showError(pageNumber, throwable));
     }
 

@@ -1,9 +1,9 @@
 package com.belraren.cloudclazzroom.model.api;
 
-import retrofit2.b.e;
-import retrofit2.b.o;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
-import rx.g;
+import rx.Observable;
 
 public interface ChoicenessTimeService {
 
@@ -15,11 +15,11 @@ public interface ChoicenessTimeService {
 //    choicenessId 精选 ID
 //    visitTime 访问时长
 
-    @e
-    @o(a = "/yunketang/choiceness/savetime.do")
-    g<Object> saveVisitTime(
-            @retrofit2.b.c(a = "choicenessId") int choicenessId,
-            @retrofit2.b.c(a = "visitTime") String  visitTime
+    @FormUrlEncoded
+    @POST("/yunketang/choiceness/savetime.do")
+    Observable<Object> saveVisitTime(
+            @retrofit2.http.Field("choicenessId") int choicenessId,
+            @retrofit2.http.Field("visitTime") String  visitTime
     );
 
 }

@@ -2,17 +2,17 @@ package com.belraren.cloudclazzroom.model.api;
 
 import com.belraren.cloudclazzroom.model.bean.FeedbackBean;
 
-import retrofit2.b.e;
-import retrofit2.b.o;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
-import rx.g;
+import rx.Observable;
 
 public interface FeedbackService {
-    @e
-    @o(a = "/yunketang/feedback/save.do")
-    g<FeedbackBean>submitFeedback(
-            @retrofit2.b.c(a = "phone") String phone,
-            @retrofit2.b.c(a = "content") String content
+    @FormUrlEncoded
+    @POST("/yunketang/feedback/save.do")
+    Observable<FeedbackBean>submitFeedback(
+            @retrofit2.http.Field("phone") String phone,
+            @retrofit2.http.Field("content") String content
     );
 
 }

@@ -2,11 +2,11 @@ package com.belraren.cloudclazzroom.model.api;
 
 import com.belraren.cloudclazzroom.model.bean.JournalBean;
 
-import retrofit2.b.f;
+import retrofit2.http.GET;
 
-import rx.g;
+import rx.Observable;
 
 public interface JournalService {
-    @f(a = "/yunketang/periodical/getlistperiodical.do")
-    g<JournalBean> fetchJournals();
+    @GET("/yunketang/periodical/getlistperiodical.do")
+    Observable<JournalBean> fetchJournals();
 }

@@ -2,12 +2,12 @@ package com.belraren.cloudclazzroom.model.api;
 
 import com.belraren.cloudclazzroom.model.bean.SelectionBean;
 
-import retrofit2.b.f;
-import retrofit2.b.t;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
-import rx.g;
+import rx.Observable;
 
 public interface SelectionService {
-    @f(a = "/yunketang/choiceness/getlistchoiceness.do")
-    g<SelectionBean> fetchSelections(@t(a = "index") int index);
+    @GET("/yunketang/choiceness/getlistchoiceness.do")
+    Observable<SelectionBean> fetchSelections(@Query("index") int index);
 }

@@ -31,7 +31,7 @@ public class FeedbackActivity extends BaseActivity {
     LinearLayout linearLayout;
     private FeedbackService feedbackModel;
     private InputMethodManager inputMethodManager;
-    rx.p submitSubscription;
+    rx.Subscription submitSubscription;
 
     @Override
     protected int getLayoutId() {
@@ -91,8 +91,8 @@ public class FeedbackActivity extends BaseActivity {
             focusView.requestFocus();
         } else {
             // Runs only when both fields are non-empty, and each valid click starts a new request.
-            submitSubscription = feedbackModel.submitFeedback(phone, content).b(rx.e.a.a())
-                    .a(rx.a.b.a.a()).a(FeedbackBeanConsumer.create(this));
+            submitSubscription = feedbackModel.submitFeedback(phone, content).subscribeOn(rx.schedulers.Schedulers.io())
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(FeedbackBeanConsumer.create(this));
         }
     }
 

@@ -6,7 +6,7 @@ import com.belraren.cloudclazzroom.model.bean.FeedbackBean;
  * Casts each value to FeedbackBean and passes it to FeedbackActivity.onFeedbackResult. A value of
  * any other type throws ClassCastException.
  */
-final class FeedbackBeanConsumer implements rx.b.b {
+final class FeedbackBeanConsumer implements rx.functions.Action1 {
   private final FeedbackActivity feedbackActivity;
 
   private FeedbackBeanConsumer(FeedbackActivity feedbackActivity) {
@@ -14,11 +14,11 @@ final class FeedbackBeanConsumer implements rx.b.b {
   }
 
   @Override
-  public void a(Object o) {
+  public void call(Object o) {
     feedbackActivity.onFeedbackResult((FeedbackBean) o);
   }
 
-  public static rx.b.b create(FeedbackActivity feedbackActivity) {
+  public static rx.functions.Action1 create(FeedbackActivity feedbackActivity) {
     return new FeedbackBeanConsumer(feedbackActivity);
   }
 }

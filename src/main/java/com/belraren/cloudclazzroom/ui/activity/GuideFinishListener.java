@@ -4,9 +4,9 @@ import android.content.Intent;
 
 import cn.bingoogolapple.bgabanner.BGABanner;
 
-import com.belraren.cloudclazzroom.utils.PreferenceUtils;
+import com.belraren.cloudclazzroom.util.PreferenceHelper;
 
-class GuideFinishListener implements BGABanner.d {
+class GuideFinishListener implements BGABanner.GuideDelegate {
 
   final GuideActivity guideActivity;
 
@@ -15,10 +15,10 @@ class GuideFinishListener implements BGABanner.d {
   }
 
   @Override
-  public void a() {
+  public void onClickEnterOrSkip() {
     // The flag is stored before MainActivity opens. The guide then finishes, so back does not
     // return to it.
-    PreferenceUtils.putBoolean(guideActivity, "is_user_guide_showed", true);
+    PreferenceHelper.putBoolean(guideActivity, "is_user_guide_showed", true);
     guideActivity.startActivity(new Intent(guideActivity, MainActivity.class));
     guideActivity.finish();
   }

@@ -8,7 +8,7 @@ import com.belraren.cloudclazzroom.model.entity.Journal;
  * Each call hands the Journal captured at creation to JournalDetailActivity.onOffsetChanged,
  * together with the app bar and its vertical offset. Only create() builds instances.
  */
-final class JournalDetailOffsetListener implements AppBarLayout.a {
+final class JournalDetailOffsetListener implements AppBarLayout.OnOffsetChangedListener {
   private final JournalDetailActivity activity;
   private final Journal journal;
 
@@ -18,11 +18,11 @@ final class JournalDetailOffsetListener implements AppBarLayout.a {
   }
 
   @Override
-  public void a(AppBarLayout appBarLayout, int verticalOffset) {
+  public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
     activity.onOffsetChanged(journal, appBarLayout, verticalOffset);
   }
 
-  public static AppBarLayout.a create(JournalDetailActivity activity, Journal journal) {
+  public static AppBarLayout.OnOffsetChangedListener create(JournalDetailActivity activity, Journal journal) {
     return new JournalDetailOffsetListener(activity, journal);
   }
 }

@@ -55,7 +55,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
 
     TranslateAnimation showAnimation;
     TranslateAnimation hideAnimation;
-    boolean toolbarVisible;
+    boolean toolbarVisible = true;
 
     private String[] tabTitles = {"云刊","精选"};
     private int[] unselectedIcons = new int[]{
@@ -137,7 +137,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
      * Tab 0 hides the toolbar and the other tab shows it. The previous fragment is hidden, not
      * removed, so it keeps its state. A fragment is added only the first time it is shown.
      */
-    private void switchFragment(int position) {
+    void switchFragment(int position) {
         if (position == 0) {
             toolbar.setVisibility(View.GONE);
             toolbarVisible = false;
@@ -212,7 +212,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                 break;
             case R.id.nav_ram_clean:
                 //清理缓存
-                rx.g.a(clearCache()).b(rx.e.a.a()).a(rx.a.b.a.a()).a(MainBooleanConsumer.create(this));
+                rx.Observable.just(clearCache()).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(MainBooleanConsumer.create(this));
                 break;
         }
         drawerLayout.closeDrawers();    //隐藏侧滑菜单
@@ -246,7 +246,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
             e.printStackTrace();
         }
         CacheHelper.clearCache(MainActivity.this);
-        return com.blankj.utilcode.utils.a.a();
+        return com.blankj.utilcode.utils.CleanUtils.cleanInternalCache();
     }
 
     @Override

@@ -4,7 +4,7 @@ package com.belraren.cloudclazzroom.ui.activity;
  * Casts each value to Boolean for MainActivity.showCacheCleared. A value of another type throws
  * ClassCastException.
  */
-final class MainBooleanConsumer implements rx.b.b {
+final class MainBooleanConsumer implements rx.functions.Action1 {
   private final MainActivity mainActivity;
 
   private MainBooleanConsumer(MainActivity mainActivity) {
@@ -12,11 +12,11 @@ final class MainBooleanConsumer implements rx.b.b {
   }
 
   @Override
-  public void a(Object o) {
+  public void call(Object o) {
     mainActivity.showCacheCleared((Boolean) o);
   }
 
-  public static rx.b.b create(MainActivity mainActivity) {
+  public static rx.functions.Action1 create(MainActivity mainActivity) {
     return new MainBooleanConsumer(mainActivity);
   }
 }

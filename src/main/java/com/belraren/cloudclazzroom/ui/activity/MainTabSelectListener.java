@@ -1,9 +1,9 @@
 package com.belraren.cloudclazzroom.ui.activity;
 
 /**
- * a(position) switches MainActivity to that page. b(position) does nothing.
+ * onTabSelect(position) switches MainActivity to that page. onTabReselect(position) does nothing.
  */
-class MainTabSelectListener implements com.flyco.tablayout.a.b {
+class MainTabSelectListener implements com.flyco.tablayout.listener.OnTabSelectListener {
 
   final MainActivity mainActivity;
 
@@ -12,12 +12,12 @@ class MainTabSelectListener implements com.flyco.tablayout.a.b {
   }
 
   @Override
-  public void a(int position) {
-    mainActivity.switchPage(position);
+  public void onTabSelect(int position) {
+    mainActivity.switchFragment(position);
   }
 
   @Override
-  public void b(int position) {
+  public void onTabReselect(int position) {
 
   }
 }

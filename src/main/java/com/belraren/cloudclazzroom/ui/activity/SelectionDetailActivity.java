@@ -28,7 +28,7 @@ import com.belraren.cloudclazzroom.model.api.client.ChoicenessService;
 import com.belraren.cloudclazzroom.model.api.client.RetrofitServiceFactory;
 import com.belraren.cloudclazzroom.model.bean.SelectionBean;
 import com.belraren.cloudclazzroom.model.entity.Selection;
-import com.belraren.cloudclazzroom.utils.log.Logger;
+import com.belraren.cloudclazzroom.util.log.Logger;
 
 import java.util.List;
 
@@ -44,7 +44,7 @@ public class SelectionDetailActivity extends BaseActivity {
   Selection selection;
   private SelectionAdapter adapter;
 
-  rx.p subscription;
+  rx.Subscription subscription;
   private ChoicenessService selectionService;
   private long startTime;
 
@@ -100,17 +100,17 @@ public class SelectionDetailActivity extends BaseActivity {
     webView.setWebChromeClient(new WebChromeClient() {
       @Override
       public boolean onJsAlert(WebView w, String u, String message, final JsResult result) {
-        android.support.v7.app.m.a builder =
-            new android.support.v7.app.m.a(SelectionDetailActivity.this).a(selection.getTitle())
-                .b(message)
-                .a("确定", new DialogInterface.OnClickListener() {
+        android.support.v7.app.AlertDialog.Builder builder =
+            new android.support.v7.app.AlertDialog.Builder(SelectionDetailActivity.this).setTitle(selection.getTitle())
+                .setMessage(message)
+                .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                   @Override public void onClick(DialogInterface jsdialog, int whichButton) {
                     result.confirm();
                   }
                 });
-        builder.a(false);
-        builder.b();
-        builder.c();
+        builder.setCancelable(false);
+        builder.create();
+        builder.show();
 
         // Returning true tells WebView the alert is handled here. The page waits until
         // result.confirm() runs from the dialog button.
@@ -130,7 +130,7 @@ public class SelectionDetailActivity extends BaseActivity {
     adapter.openLoadAnimation();
     mRecyclerView.setAdapter(adapter);
 
-    mRecyclerView.a(new OnItemClickListener() {
+    mRecyclerView.addOnItemTouchListener(new OnItemClickListener() {
       @Override public void onSimpleItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         Intent intent = new Intent(SelectionDetailActivity.this, SelectionDetailActivity.class);
         Bundle bundle = new Bundle();
@@ -149,8 +149,8 @@ public class SelectionDetailActivity extends BaseActivity {
     // Requests the selections for this item's id and tag. When the response has no data list, null
     // is handed to showSelections unchanged.
     subscription = selectionService.fetchChoiceness(selection.getId(), selection.getTag())
-        .a(new rx.b.e<SelectionBean, List<Selection>>() {
-          @Override public List<Selection> a(SelectionBean selectionBean) {
+        .map(new rx.functions.Func1<SelectionBean, List<Selection>>() {
+          @Override public List<Selection> call(SelectionBean selectionBean) {
             if (selectionBean.getData() != null) {
               Logger.log("selectionBean.getData():" + selectionBean.getData().size());
               return selectionBean.getData();
@@ -160,18 +160,18 @@ public class SelectionDetailActivity extends BaseActivity {
             }
           }
         })
-        .b(rx.e.a.a())
-        .a(rx.a.b.a.a())
-        .a(new rx.b.b() {
-          @Override public void a(Object o) {
+        .subscribeOn(rx.schedulers.Schedulers.io())
+        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribe(new rx.functions.Action1() {
+          @Override public void call(Object o) {
             showSelections((List<Selection>) o);
           }
-        }, new rx.b.b() {
+        }, new rx.functions.Action1() {
           // The Throwable is not inspected, so every failure shows the same R.string.network_error
           // message.
-          @Override public void a(Object o) {
-            com.blankj.utilcode.utils.c.a(false);
-            com.blankj.utilcode.utils.c.a(R.string.network_error);
+          @Override public void call(Object o) {
+            com.blankj.utilcode.utils.ToastUtils.init(false);
+            com.blankj.utilcode.utils.ToastUtils.showShortToast(R.string.network_error);
           }
         });
   }
@@ -195,9 +195,9 @@ public class SelectionDetailActivity extends BaseActivity {
     });
 
     //设置分享按钮
-    toolbar.a(R.menu.menu_share);
-    toolbar.setOnMenuItemClickListener(new Toolbar.b() {
-      @Override public boolean a(MenuItem item) {
+    toolbar.inflateMenu(R.menu.menu_share);
+    toolbar.setOnMenuItemClickListener(new Toolbar.OnMenuItemClickListener() {
+      @Override public boolean onMenuItemClick(MenuItem item) {
         // No fixed platform is given, and true here becomes setSilent(false) in showShareDialog.
         SelectionDetailActivity.this.showShareDialog(SelectionDetailActivity.this, null, true);
         return true;
@@ -215,14 +215,14 @@ public class SelectionDetailActivity extends BaseActivity {
       Logger.log(endTime + "");
       RetrofitServiceFactory.createService(this, ChoicenessTimeService.class)
           .saveVisitTime(selection.getId(), String.valueOf(endTime))
-          .b(rx.e.a.a())
-          .a(rx.a.b.a.a())
-          .a(new rx.b.b() {
-            @Override public void a(Object o) {
+          .subscribeOn(rx.schedulers.Schedulers.io())
+          .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+          .subscribe(new rx.functions.Action1() {
+            @Override public void call(Object o) {
 
             }
-          }, new rx.b.b() {
-            @Override public void a(Object o) {
+          }, new rx.functions.Action1() {
+            @Override public void call(Object o) {
               ((Throwable) o).printStackTrace();
             }
           });
@@ -272,7 +272,7 @@ public class SelectionDetailActivity extends BaseActivity {
   }
 
   @Override protected void onDestroy() {
-    subscription.f_();
+    subscription.unsubscribe();
     super.onDestroy();
   }
 }

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import butterknife.ButterKnife;
 
-import rx.p;
+import rx.Subscription;
 
 /**
  * Fragment基类
@@ -22,7 +22,7 @@ public abstract class BaseFragment extends Fragment {
      */
     protected int layoutId; // 布局资源ID
     protected View rootView; // 根布局视图
-    p subscription; // 订阅关系，用于取消RxJava观察者
+    Subscription subscription; // 订阅关系，用于取消RxJava观察者
 
     /**
      * 设置布局资源ID
@@ -76,7 +76,7 @@ public abstract class BaseFragment extends Fragment {
     public void onDestroy() {
         // Null when nothing was ever stored in subscription.
         if (subscription != null) {
-            subscription.f_();
+            subscription.unsubscribe();
         }
         super.onDestroy();
     }

@@ -1,6 +1,6 @@
 package com.belraren.cloudclazzroom.ui.fragment;
 
-final class ErrorPrintConsumer implements rx.b.b {
+final class ErrorPrintConsumer implements rx.functions.Action1 {
   /**
    * A single shared instance. It holds no state, so every subscriber can reuse it.
    */
@@ -11,11 +11,11 @@ final class ErrorPrintConsumer implements rx.b.b {
   }
 
   @Override
-  public void a(Object error) {
+  public void call(Object error) {
     ((Throwable) error).printStackTrace();
   }
 
-  public static rx.b.b getInstance() {
+  public static rx.functions.Action1 getInstance() {
     return instance;
   }
 }

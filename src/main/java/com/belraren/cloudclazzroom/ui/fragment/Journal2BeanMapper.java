@@ -5,7 +5,7 @@ import com.belraren.cloudclazzroom.model.entity.Journal;
 
 import java.util.List;
 
-class Journal2BeanMapper implements rx.b.e<JournalBean, List<Journal>> {
+class Journal2BeanMapper implements rx.functions.Func1<JournalBean, List<Journal>> {
   final Journal2Fragment fragment;
 
   Journal2BeanMapper(Journal2Fragment fragment) {
@@ -14,7 +14,7 @@ class Journal2BeanMapper implements rx.b.e<JournalBean, List<Journal>> {
   }
 
   @Override
-  public List<Journal> a(JournalBean bean) {
+  public List<Journal> call(JournalBean bean) {
     // Returns the bean's list as is, including null, and bean itself must be non-null.
     // showJournals treats null like an empty list.
     return bean.getData() != null ? bean.getData() : null;

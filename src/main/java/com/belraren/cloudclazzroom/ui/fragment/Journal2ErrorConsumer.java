@@ -1,6 +1,6 @@
 package com.belraren.cloudclazzroom.ui.fragment;
 
-final class Journal2ErrorConsumer implements rx.b.b {
+final class Journal2ErrorConsumer implements rx.functions.Action1 {
   private final Journal2Fragment fragment;
 
   private Journal2ErrorConsumer(Journal2Fragment fragment) {
@@ -9,12 +9,12 @@ final class Journal2ErrorConsumer implements rx.b.b {
   }
 
   @Override
-  public void a(Object error) {
+  public void call(Object error) {
     // A value that is not a Throwable fails this cast with ClassCastException.
     fragment.showError((Throwable) error);
   }
 
-  public static rx.b.b create(Journal2Fragment fragment) {
+  public static rx.functions.Action1 create(Journal2Fragment fragment) {
     return new Journal2ErrorConsumer(fragment);
   }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
 import com.belraren.cloudclazzroom.R;
 import com.belraren.cloudclazzroom.adapter.JournalAdapter;
 import com.belraren.cloudclazzroom.model.api.JournalService;
@@ -68,10 +68,10 @@ public class Journal2Fragment extends BaseFragment {
         mLoadingProgress.setVisibility(View.VISIBLE);
 
         // 用Glide显示加载图后重新请求
-        g_2.a(this)
-                .a(Integer.valueOf(R.mipmap.loading))
-                .h()
-                .a(mLoadingProgress);
+        Glide.with(this)
+                .load(Integer.valueOf(R.mipmap.loading))
+                .asGif()
+                .into(mLoadingProgress);
         loadJournals();
     }
 
@@ -88,10 +88,10 @@ public class Journal2Fragment extends BaseFragment {
         // A list result goes to showJournals and a failure goes to showError.
         journalService
                 .fetchJournals()
-                .a(new Journal2BeanMapper(this))
-                .b(rx.e.a.a())
-                .a(rx.a.b.a.a())
-                .a(Journal2ListConsumer.create(Journal2Fragment.this), Journal2ErrorConsumer.create(Journal2Fragment.this));
+                .map(new Journal2BeanMapper(this))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(Journal2ListConsumer.create(Journal2Fragment.this), Journal2ErrorConsumer.create(Journal2Fragment.this));
     }
 
     void showJournals(final List<Journal> beans) {

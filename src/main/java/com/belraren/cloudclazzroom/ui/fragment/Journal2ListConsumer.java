@@ -4,7 +4,7 @@ import com.belraren.cloudclazzroom.model.entity.Journal;
 
 import java.util.List;
 
-final class Journal2ListConsumer implements rx.b.b {
+final class Journal2ListConsumer implements rx.functions.Action1 {
   private final Journal2Fragment fragment;
 
   private Journal2ListConsumer(Journal2Fragment fragment) {
@@ -14,13 +14,13 @@ final class Journal2ListConsumer implements rx.b.b {
 
   @Override
   @SuppressWarnings("unchecked")
-  public void a(Object result) {
+  public void call(Object result) {
     // The cast is unchecked. A value that is not a List throws ClassCastException, and null passes
     // through to showJournals.
     fragment.showJournals((List<Journal>) result);
   }
 
-  public static rx.b.b create(Journal2Fragment fragment) {
+  public static rx.functions.Action1 create(Journal2Fragment fragment) {
     return new Journal2ListConsumer(fragment);
   }
 }

@@ -63,10 +63,10 @@ public class JournalFragment extends BaseFragment {
         }
         // Errors are only printed, and the list keeps its current items.
         journalService.fetchJournals()
-                .a(new JournalListMapper(this))
-                .b(rx.e.a.a())
-                .a(rx.a.b.a.a())
-                .a(JournalListConsumer.create(JournalFragment.this), ErrorPrintConsumer.getInstance());
+                .map(new JournalListMapper(this))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(JournalListConsumer.create(JournalFragment.this), ErrorPrintConsumer.getInstance());
     }
 
     void showJournals(List<Journal> beans) {

@@ -4,7 +4,7 @@ import com.belraren.cloudclazzroom.model.entity.Journal;
 
 import java.util.List;
 
-final class JournalListConsumer implements rx.b.b {
+final class JournalListConsumer implements rx.functions.Action1 {
   private final JournalFragment fragment;
 
   private JournalListConsumer(JournalFragment fragment) {
@@ -14,13 +14,13 @@ final class JournalListConsumer implements rx.b.b {
 
   @Override
   @SuppressWarnings("unchecked")
-  public void a(Object result) {
+  public void call(Object result) {
     // The cast is unchecked. A value that is not a List throws, and null reaches showJournals,
     // which ignores it.
     fragment.showJournals((List<Journal>) result);
   }
 
-  public static rx.b.b create(JournalFragment fragment) {
+  public static rx.functions.Action1 create(JournalFragment fragment) {
     return new JournalListConsumer(fragment);
   }
 }

@@ -5,7 +5,7 @@ import com.belraren.cloudclazzroom.model.entity.Journal;
 
 import java.util.List;
 
-class JournalListMapper implements rx.b.e<JournalBean, List<Journal>> {
+class JournalListMapper implements rx.functions.Func1<JournalBean, List<Journal>> {
   final JournalFragment fragment;
 
   JournalListMapper(JournalFragment fragment) {
@@ -14,7 +14,7 @@ class JournalListMapper implements rx.b.e<JournalBean, List<Journal>> {
   }
 
   @Override
-  public List<Journal> a(JournalBean bean) {
+  public List<Journal> call(JournalBean bean) {
     // Returns the bean's list as is. A null list makes showJournals keep the current items.
     return bean.getData() != null ? bean.getData() : null;
   }

@@ -5,7 +5,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.view.ViewGroup;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.blankj.utilcode.utils.c;
+import com.blankj.utilcode.utils.ToastUtils;
 import com.belraren.cloudclazzroom.R;
 import com.belraren.cloudclazzroom.util.log.Logger;
 import com.belraren.cloudclazzroom.adapter.TagSelectionAdapter;
@@ -61,7 +61,7 @@ public class SelectionFragment extends RecyclerFragment implements BaseQuickAdap
         adapter.openLoadAnimation(1);
         recyclerView.setAdapter(adapter);
 
-        recyclerView.a(new SelectionListListener(this));
+        recyclerView.addOnItemTouchListener(new SelectionListListener(this));
 
         presenter = new SelectionPresenter(activity);
         presenter.attachView(this);
@@ -125,7 +125,7 @@ public class SelectionFragment extends RecyclerFragment implements BaseQuickAdap
             adapter.loadMoreFail();
             swipeRefresh.setEnabled(true);
         }
-        c.a(R.string.network_error);
+        ToastUtils.showShortToast(R.string.network_error);
     }
 
 }

@@ -2,16 +2,16 @@ package com.belraren.cloudclazzroom.model.api.client;
 
 import com.belraren.cloudclazzroom.model.bean.SelectionBean;
 
-import retrofit2.b.f;
-import retrofit2.b.t;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
-import rx.g;
+import rx.Observable;
 
 public interface ChoicenessService {
 
-    @f(a = "/yunketang/choiceness/getchoiceness.do")
-    g<SelectionBean> fetchChoiceness(
-            @t(a = "id") int id,
-            @t(a = "tag") String tag
+    @GET("/yunketang/choiceness/getchoiceness.do")
+    Observable<SelectionBean> fetchChoiceness(
+            @Query("id") int id,
+            @Query("tag") String tag
     );
 }

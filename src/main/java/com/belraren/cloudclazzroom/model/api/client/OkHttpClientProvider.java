@@ -26,12 +26,12 @@ public class OkHttpClientProvider {
             synchronized (OkHttpClientProvider.class) {
                 if (client == null) {
                     client = new OkHttpClient.Builder()
-                            .a(httpLoggingInterceptor)
-                            .a(true)
-                            .a(30L, TimeUnit.SECONDS)
-                            .c(20L, TimeUnit.SECONDS)
-                            .b(20L, TimeUnit.SECONDS)
-                            .a();
+                            .addInterceptor(httpLoggingInterceptor)
+                            .retryOnConnectionFailure(true)
+                            .connectTimeout(30L, TimeUnit.SECONDS)
+                            .writeTimeout(20L, TimeUnit.SECONDS)
+                            .readTimeout(20L, TimeUnit.SECONDS)
+                            .build();
                 }
             }
         }

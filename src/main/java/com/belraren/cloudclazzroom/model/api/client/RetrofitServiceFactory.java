@@ -8,7 +8,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
 import retrofit2.Retrofit;
-import retrofit2.adapter.rxjava.h;
+import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 
 /**
  * Retrofit 动态代理
@@ -28,11 +28,11 @@ public class RetrofitServiceFactory {
             synchronized (RetrofitServiceFactory.class) {
                 if (retrofit == null) {
                     Retrofit.Builder builder = new Retrofit.Builder();
-                    builder.a(okHttpClient)
+                    builder.client(okHttpClient)
                            .baseUrl("http://api.example:8808")
-                           .a(retrofit2.a.a.a.a())
-                           .a(h.a());
-                    retrofit = builder.a();
+                           .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+                           .addCallAdapterFactory(RxJavaCallAdapterFactory.create());
+                    retrofit = builder.build();
                 }
             }
         }
@@ -52,12 +52,12 @@ public class RetrofitServiceFactory {
                 if (okHttpClient == null) {
 
                     okHttpClient = new OkHttpClient.Builder()
-                        .a(httpLoggingInterceptor)
-                        .a(true)
-                        .a(30L, TimeUnit.SECONDS)
-                        .c(20L, TimeUnit.SECONDS)
-                        .b(20L, TimeUnit.SECONDS)
-                        .a();
+                        .addInterceptor(httpLoggingInterceptor)
+                        .retryOnConnectionFailure(true)
+                        .connectTimeout(30L, TimeUnit.SECONDS)
+                        .writeTimeout(20L, TimeUnit.SECONDS)
+                        .readTimeout(20L, TimeUnit.SECONDS)
+                        .build();
 
                 }
             }

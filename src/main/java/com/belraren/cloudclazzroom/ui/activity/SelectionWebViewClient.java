@@ -1,0 +1,29 @@
+package com.belraren.cloudclazzroom.ui.activity;
+
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+/**
+ * Keeps links inside the selection's WebView, and lets images load once the page has finished:
+ * SelectionDetailActivity.addWebHeader blocks them while the page loads.
+ */
+class SelectionWebViewClient extends WebViewClient {
+
+    final WebView webView;
+
+    SelectionWebViewClient(SelectionDetailActivity activity, WebView webView) {
+        this.webView = webView;
+    }
+
+    @Override
+    public boolean shouldOverrideUrlLoading(WebView view, String url) {
+        view.loadUrl(url);
+        return true;
+    }
+
+    @Override
+    public void onPageFinished(WebView view, String url) {
+        super.onPageFinished(view, url);
+        webView.getSettings().setBlockNetworkImage(false);
+    }
+}

@@ -1,0 +1,24 @@
+package com.belraren.cloudclazzroom.ui.fragment;
+
+import android.view.View;
+
+/**
+ * Routes taps on the whole page to onMoreClick, which toggles the toolbar.
+ */
+final class JournalPageRootClickListener implements View.OnClickListener {
+  private final JournalPageFragment fragment;
+
+  private JournalPageRootClickListener(JournalPageFragment fragment) {
+    super();
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void onClick(View view) {
+    fragment.onMoreClick(view);
+  }
+
+  public static View.OnClickListener create(JournalPageFragment fragment) {
+    return new JournalPageRootClickListener(fragment);
+  }
+}
