@@ -9,10 +9,8 @@ import android.webkit.WebViewClient;
  */
 class SelectionWebViewClient extends WebViewClient {
 
-    final WebView webView;
-
+    /** Each callback is handed the WebView it serves, so neither argument needs keeping. */
     SelectionWebViewClient(SelectionDetailActivity activity, WebView webView) {
-        this.webView = webView;
     }
 
     @Override
@@ -24,6 +22,6 @@ class SelectionWebViewClient extends WebViewClient {
     @Override
     public void onPageFinished(WebView view, String url) {
         super.onPageFinished(view, url);
-        webView.getSettings().setBlockNetworkImage(false);
+        view.getSettings().setBlockNetworkImage(false);
     }
 }
