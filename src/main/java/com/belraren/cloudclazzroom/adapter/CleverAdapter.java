@@ -101,6 +101,8 @@ public class CleverAdapter extends RecyclerView.Adapter<CleverAdapter.ViewHolder
         if (!TextUtils.isEmpty(holder.journal.getContent())) {
             holder.more.setVisibility(View.VISIBLE);
             holder.more.setOnClickListener(ItemDetailClickListener.create(this, holder));
+        } else {
+            holder.more.setVisibility(View.GONE);
         }
 
         if (listener != null) {

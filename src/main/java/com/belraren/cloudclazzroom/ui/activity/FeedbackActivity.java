@@ -82,7 +82,10 @@ public class FeedbackActivity extends BaseActivity {
             mEtPhone.setError("号码不能为空");
             focusView = mEtPhone;
             cancel = true;
-            inputMethodManager.toggleSoftInput(0,InputMethodManager.HIDE_NOT_ALWAYS);
+            // With both fields empty, the content check has already shown the keyboard.
+            if (!TextUtils.isEmpty(content)) {
+                inputMethodManager.toggleSoftInput(0,InputMethodManager.HIDE_NOT_ALWAYS);
+            }
         }
 
         if (cancel) {
@@ -92,13 +95,13 @@ public class FeedbackActivity extends BaseActivity {
         } else {
             // Runs only when both fields are non-empty, and each valid click starts a new request.
             submitSubscription = feedbackModel.submitFeedback(phone, content).subscribeOn(rx.schedulers.Schedulers.io())
-                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(FeedbackBeanConsumer.create(this));
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(FeedbackBeanConsumer.create(this), throwable -> onFeedbackResult(null));
         }
     }
 
     /**
-     * Only a status of exactly "200" counts as success. A null bean or any other status shows the
-     * same failure Snackbar and leaves the screen open.
+     * Only a status of exactly "200" counts as success. A null bean (a failed request gives one)
+     * or any other status shows the same failure Snackbar and leaves the screen open.
      */
     void onFeedbackResult(FeedbackBean fb) {
         if (fb != null) {
@@ -124,5 +127,13 @@ public class FeedbackActivity extends BaseActivity {
 
     void onNavigationClick(View v) {
         onBackPressed();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (submitSubscription != null) {
+            submitSubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 }

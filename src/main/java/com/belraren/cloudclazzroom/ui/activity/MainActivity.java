@@ -157,12 +157,18 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
 
     /**
      * Only the journal fragment is added here, and the selection fragment is added on its first
-     * switch. currentIndex stays 0 to match.
+     * switch. currentIndex stays 0 to match. A recreated activity starts the same way, so the
+     * fragments restored from its saved state are removed first.
      */
     private void initFragments() {
         Fragment journal = new Journal2Fragment();
         Fragment selection = new SelectionFragment();
         fragments = new Fragment[]{journal, selection};
+        FragmentTransaction restored = getSupportFragmentManager().beginTransaction();
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            restored.remove(fragment);
+        }
+        restored.commit();
         getSupportFragmentManager().beginTransaction().add(R.id.container,
                 journal).show(journal).commit();
     }
@@ -212,7 +218,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                 break;
             case R.id.nav_ram_clean:
                 //清理缓存
-                rx.Observable.just(clearCache()).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(MainBooleanConsumer.create(this));
+                rx.Observable.fromCallable(this::clearCache).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(MainBooleanConsumer.create(this));
                 break;
         }
         drawerLayout.closeDrawers();    //隐藏侧滑菜单

@@ -86,7 +86,7 @@ public class Journal2Fragment extends BaseFragment {
             journalService = RetrofitServiceFactory.createService(activity, JournalService.class);
         }
         // A list result goes to showJournals and a failure goes to showError.
-        journalService
+        subscription = journalService
                 .fetchJournals()
                 .map(new Journal2BeanMapper(this))
                 .subscribeOn(rx.schedulers.Schedulers.io())

@@ -62,7 +62,7 @@ public class JournalFragment extends BaseFragment {
             journalService = RetrofitServiceFactory.createService(activity, JournalService.class);
         }
         // Errors are only printed, and the list keeps its current items.
-        journalService.fetchJournals()
+        subscription = journalService.fetchJournals()
                 .map(new JournalListMapper(this))
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())

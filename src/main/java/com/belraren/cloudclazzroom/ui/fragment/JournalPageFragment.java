@@ -22,7 +22,8 @@ import com.belraren.cloudclazzroom.ui.activity.MainActivity;
 
 public class JournalPageFragment extends BaseFragment {
     /**
-     * One ViewPager page showing a single Journal passed in through the constructor.
+     * One ViewPager page showing a single Journal passed in through the constructor and kept in
+     * its arguments.
      */
     private Journal entity;
     private MainActivity activity;
@@ -43,12 +44,21 @@ public class JournalPageFragment extends BaseFragment {
     TextView mAuthor;
 
     /**
+     * Used when the framework restores the page; the journal comes back from the arguments.
+     */
+    public JournalPageFragment() {
+    }
+
+    /**
      * The activity must be a MainActivity or the cast fails. The journal must be non-null, because
      * initViews reads it directly.
      */
     public JournalPageFragment(Activity activity, Journal journal) {
         this.activity = (MainActivity) activity;
         this.entity = journal;
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("entity", journal);
+        setArguments(arguments);
     }
 
     @Override
@@ -58,6 +68,8 @@ public class JournalPageFragment extends BaseFragment {
 
     @Override
     protected void initViews() {
+        activity = (MainActivity) getActivity();
+        entity = (Journal) getArguments().getSerializable("entity");
         ImageLoader.load(activity, entity.getImgurl(), mImage);
         mTitle.setText(entity.getTitle());
         mContent.setText(entity.getAbstraction());
@@ -88,7 +100,7 @@ public class JournalPageFragment extends BaseFragment {
     }
 
     /**
-     * Nothing to load, because all data comes from the constructor.
+     * Nothing to load, because all data comes from the arguments.
      */
     @Override
     protected void loadData() {}

@@ -32,7 +32,7 @@ public class SelectionFragment extends RecyclerFragment implements BaseQuickAdap
     private int pageSize = 1000;
     /**
      * Adapter item count after the last successful load. It is passed to loadSelections for
-     * load-more, and 0 sends error down the first-load branch.
+     * load-more.
      */
     int currentCount;
 
@@ -112,9 +112,9 @@ public class SelectionFragment extends RecyclerFragment implements BaseQuickAdap
     @Override
     public void error(int type) {
         Logger.log("error");
-        // A currentCount of 0 is treated as a failed first load. Otherwise the failure is reported
-        // to load-more.
-        if (currentCount == 0) {
+        // type is the failed request's page: 0 is a first load or a refresh. Otherwise the failure
+        // is reported to load-more.
+        if (type == 0) {
             // 首次加载失败时显示空白页面
             if (adapter.getData().size() == 0) {
                 adapter.setEmptyView(R.layout.empty_view, (ViewGroup) recyclerView.getParent());
@@ -126,6 +126,14 @@ public class SelectionFragment extends RecyclerFragment implements BaseQuickAdap
             swipeRefresh.setEnabled(true);
         }
         ToastUtils.showShortToast(R.string.network_error);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (presenter != null) {
+            presenter.unsubscribe();
+        }
+        super.onDestroy();
     }
 
 }

@@ -64,4 +64,13 @@ public class FeedbackTest extends AppTest {
         assertFalse(feedback.isFinishing());
         assertTrue(phone.getError() == null);
     }
+
+    @Test
+    public void failedRequestShowsFailure() throws Exception {
+        route(PATH, 500, "");
+        send("很好用", "13800000000");
+        waitUntil(() -> snackbarText(feedback) != null);
+        assertEquals("操作失败", snackbarText(feedback));
+        assertFalse(feedback.isFinishing());
+    }
 }

@@ -27,6 +27,9 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.TestScheduler;
+
 public class MainActivityTest extends AppTest {
 
     private MainActivity main;
@@ -98,7 +101,16 @@ public class MainActivityTest extends AppTest {
             out.write(new byte[2048]);
         }
 
-        main.navView.getMenu().performIdentifierAction(R.id.nav_ram_clean, 0);
+        TestScheduler io = new TestScheduler();
+        RxJavaHooks.setOnIOScheduler(scheduler -> io);
+        try {
+            main.navView.getMenu().performIdentifierAction(R.id.nav_ram_clean, 0);
+            // Nothing is cleared on the main thread: it waits for the io scheduler.
+            assertTrue(junk.exists());
+            io.triggerActions();
+        } finally {
+            RxJavaHooks.reset();
+        }
         waitUntil(() -> snackbarText(main) != null);
         assertEquals(0, main.getCacheDir().list().length);
         assertEquals("已清理缓存" + Formatter.formatFileSize(main, 2048), snackbarText(main));

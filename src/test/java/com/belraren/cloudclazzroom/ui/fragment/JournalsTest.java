@@ -11,6 +11,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.belraren.cloudclazzroom.AppTest;
@@ -24,6 +25,7 @@ import java.time.Duration;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 public class JournalsTest extends AppTest {
 
@@ -126,5 +128,24 @@ public class JournalsTest extends AppTest {
         assertEquals(list.getWidth(), row.getWidth());
         row.performClick();
         assertEquals(View.GONE, main.toolbar.getVisibility());
+
+        // The row is reused for a journal without content: its more button goes.
+        assertEquals(View.VISIBLE, row.findViewById(R.id.more).getVisibility());
+        list.getAdapter().bindViewHolder(list.getChildViewHolder(row), 1);
+        assertEquals(View.GONE, row.findViewById(R.id.more).getVisibility());
+    }
+
+    @Test
+    public void journalPagesComeBackWhenMainIsRecreated() throws Exception {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        main = controller.get();
+        waitUntil(() -> fragment(JournalPageFragment.class, "春") != null);
+        main = controller.recreate().get();
+        ViewGroup container = main.findViewById(R.id.container);
+        waitUntil(() -> fragment(JournalPageFragment.class, "春") != null);
+        assertEquals(1, container.getChildCount());
+        assertEquals(2, ((ViewGroup) container.findViewById(R.id.viewpager)).getChildCount());
+        fragment(JournalPageFragment.class, "春").getView().findViewById(R.id.more).performClick();
+        assertEquals("春", ((Journal) shadowOf(main).getNextStartedActivity().getSerializableExtra("entity")).getTitle());
     }
 }

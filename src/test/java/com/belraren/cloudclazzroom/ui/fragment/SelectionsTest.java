@@ -1,10 +1,12 @@
 package com.belraren.cloudclazzroom.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -77,6 +79,24 @@ public class SelectionsTest extends AppTest {
         selections.onRefresh();
         waitUntil(() -> firstId() == 10);
         assertEquals(2, adapter().getData().size());
+    }
+
+    @Test
+    public void failedRefreshStopsSpinnerAndKeepsLoadMore() throws Exception {
+        route(PATH + "?index=0", 200, selections(1, 3, "设计"));
+        openSelectionsTab();
+        waitUntil(() -> adapter().getData().size() == 3);
+
+        route(PATH + "?index=0", 500, "");
+        SwipeRefreshLayout swipe = selections.getView().findViewById(R.id.swipe_refresh);
+        swipe.setRefreshing(true);
+        selections.onRefresh();
+        waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertFalse(swipe.isRefreshing());
+
+        route(PATH + "?index=3", 200, selections(4, 1, "设计"));
+        scrollToEnd();
+        waitUntil(() -> adapter().getData().size() == 4);
     }
 
     @Test
