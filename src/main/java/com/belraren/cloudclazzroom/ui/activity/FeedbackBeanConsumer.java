@@ -2,11 +2,12 @@ package com.belraren.cloudclazzroom.ui.activity;
 
 import com.belraren.cloudclazzroom.model.bean.FeedbackBean;
 
+import rx.functions.Action1;
+
 /**
- * Casts each value to FeedbackBean and passes it to FeedbackActivity.onFeedbackResult. A value of
- * any other type throws ClassCastException.
+ * Passes each FeedbackBean to FeedbackActivity.onFeedbackResult.
  */
-final class FeedbackBeanConsumer implements rx.functions.Action1 {
+final class FeedbackBeanConsumer implements Action1<FeedbackBean> {
   private final FeedbackActivity feedbackActivity;
 
   private FeedbackBeanConsumer(FeedbackActivity feedbackActivity) {
@@ -14,11 +15,11 @@ final class FeedbackBeanConsumer implements rx.functions.Action1 {
   }
 
   @Override
-  public void call(Object o) {
-    feedbackActivity.onFeedbackResult((FeedbackBean) o);
+  public void call(FeedbackBean feedbackBean) {
+    feedbackActivity.onFeedbackResult(feedbackBean);
   }
 
-  public static rx.functions.Action1 create(FeedbackActivity feedbackActivity) {
+  public static Action1<FeedbackBean> create(FeedbackActivity feedbackActivity) {
     return new FeedbackBeanConsumer(feedbackActivity);
   }
 }

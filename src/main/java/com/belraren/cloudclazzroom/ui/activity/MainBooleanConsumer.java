@@ -1,10 +1,11 @@
 package com.belraren.cloudclazzroom.ui.activity;
 
+import rx.functions.Action1;
+
 /**
- * Casts each value to Boolean for MainActivity.showCacheCleared. A value of another type throws
- * ClassCastException.
+ * Passes each Boolean to MainActivity.showCacheCleared.
  */
-final class MainBooleanConsumer implements rx.functions.Action1 {
+final class MainBooleanConsumer implements Action1<Boolean> {
   private final MainActivity mainActivity;
 
   private MainBooleanConsumer(MainActivity mainActivity) {
@@ -12,11 +13,11 @@ final class MainBooleanConsumer implements rx.functions.Action1 {
   }
 
   @Override
-  public void call(Object o) {
-    mainActivity.showCacheCleared((Boolean) o);
+  public void call(Boolean result) {
+    mainActivity.showCacheCleared(result);
   }
 
-  public static rx.functions.Action1 create(MainActivity mainActivity) {
+  public static Action1<Boolean> create(MainActivity mainActivity) {
     return new MainBooleanConsumer(mainActivity);
   }
 }

@@ -162,14 +162,14 @@ public class SelectionDetailActivity extends BaseActivity {
         })
         .subscribeOn(rx.schedulers.Schedulers.io())
         .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-        .subscribe(new rx.functions.Action1() {
-          @Override public void call(Object o) {
-            showSelections((List<Selection>) o);
+        .subscribe(new rx.functions.Action1<List<Selection>>() {
+          @Override public void call(List<Selection> selections) {
+            showSelections(selections);
           }
-        }, new rx.functions.Action1() {
+        }, new rx.functions.Action1<Throwable>() {
           // The Throwable is not inspected, so every failure shows the same R.string.network_error
           // message.
-          @Override public void call(Object o) {
+          @Override public void call(Throwable throwable) {
             com.blankj.utilcode.utils.ToastUtils.init(false);
             com.blankj.utilcode.utils.ToastUtils.showShortToast(R.string.network_error);
           }
@@ -217,13 +217,13 @@ public class SelectionDetailActivity extends BaseActivity {
           .saveVisitTime(selection.getId(), String.valueOf(endTime))
           .subscribeOn(rx.schedulers.Schedulers.io())
           .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-          .subscribe(new rx.functions.Action1() {
+          .subscribe(new rx.functions.Action1<Object>() {
             @Override public void call(Object o) {
 
             }
-          }, new rx.functions.Action1() {
-            @Override public void call(Object o) {
-              ((Throwable) o).printStackTrace();
+          }, new rx.functions.Action1<Throwable>() {
+            @Override public void call(Throwable throwable) {
+              throwable.printStackTrace();
             }
           });
       finish();

@@ -1,6 +1,8 @@
 package com.belraren.cloudclazzroom.ui.fragment;
 
-final class ErrorPrintConsumer implements rx.functions.Action1 {
+import rx.functions.Action1;
+
+final class ErrorPrintConsumer implements Action1<Throwable> {
   /**
    * A single shared instance. It holds no state, so every subscriber can reuse it.
    */
@@ -11,11 +13,11 @@ final class ErrorPrintConsumer implements rx.functions.Action1 {
   }
 
   @Override
-  public void call(Object error) {
-    ((Throwable) error).printStackTrace();
+  public void call(Throwable error) {
+    error.printStackTrace();
   }
 
-  public static rx.functions.Action1 getInstance() {
+  public static Action1<Throwable> getInstance() {
     return instance;
   }
 }

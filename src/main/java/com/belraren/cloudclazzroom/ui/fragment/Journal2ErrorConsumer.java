@@ -1,6 +1,8 @@
 package com.belraren.cloudclazzroom.ui.fragment;
 
-final class Journal2ErrorConsumer implements rx.functions.Action1 {
+import rx.functions.Action1;
+
+final class Journal2ErrorConsumer implements Action1<Throwable> {
   private final Journal2Fragment fragment;
 
   private Journal2ErrorConsumer(Journal2Fragment fragment) {
@@ -9,12 +11,11 @@ final class Journal2ErrorConsumer implements rx.functions.Action1 {
   }
 
   @Override
-  public void call(Object error) {
-    // A value that is not a Throwable fails this cast with ClassCastException.
-    fragment.showError((Throwable) error);
+  public void call(Throwable error) {
+    fragment.showError(error);
   }
 
-  public static rx.functions.Action1 create(Journal2Fragment fragment) {
+  public static Action1<Throwable> create(Journal2Fragment fragment) {
     return new Journal2ErrorConsumer(fragment);
   }
 }

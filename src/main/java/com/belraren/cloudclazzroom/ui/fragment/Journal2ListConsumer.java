@@ -4,7 +4,9 @@ import com.belraren.cloudclazzroom.model.entity.Journal;
 
 import java.util.List;
 
-final class Journal2ListConsumer implements rx.functions.Action1 {
+import rx.functions.Action1;
+
+final class Journal2ListConsumer implements Action1<List<Journal>> {
   private final Journal2Fragment fragment;
 
   private Journal2ListConsumer(Journal2Fragment fragment) {
@@ -13,14 +15,12 @@ final class Journal2ListConsumer implements rx.functions.Action1 {
   }
 
   @Override
-  @SuppressWarnings("unchecked")
-  public void call(Object result) {
-    // The cast is unchecked. A value that is not a List throws ClassCastException, and null passes
-    // through to showJournals.
-    fragment.showJournals((List<Journal>) result);
+  public void call(List<Journal> journals) {
+    // null passes through to showJournals.
+    fragment.showJournals(journals);
   }
 
-  public static rx.functions.Action1 create(Journal2Fragment fragment) {
+  public static Action1<List<Journal>> create(Journal2Fragment fragment) {
     return new Journal2ListConsumer(fragment);
   }
 }

@@ -4,7 +4,9 @@ import com.belraren.cloudclazzroom.model.entity.Journal;
 
 import java.util.List;
 
-final class JournalListConsumer implements rx.functions.Action1 {
+import rx.functions.Action1;
+
+final class JournalListConsumer implements Action1<List<Journal>> {
   private final JournalFragment fragment;
 
   private JournalListConsumer(JournalFragment fragment) {
@@ -13,14 +15,12 @@ final class JournalListConsumer implements rx.functions.Action1 {
   }
 
   @Override
-  @SuppressWarnings("unchecked")
-  public void call(Object result) {
-    // The cast is unchecked. A value that is not a List throws, and null reaches showJournals,
-    // which ignores it.
-    fragment.showJournals((List<Journal>) result);
+  public void call(List<Journal> journals) {
+    // null reaches showJournals, which ignores it.
+    fragment.showJournals(journals);
   }
 
-  public static rx.functions.Action1 create(JournalFragment fragment) {
+  public static Action1<List<Journal>> create(JournalFragment fragment) {
     return new JournalListConsumer(fragment);
   }
 }
