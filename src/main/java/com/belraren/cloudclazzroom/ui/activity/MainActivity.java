@@ -247,11 +247,11 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
      */
     private boolean clearCache() {
         try {
-            cacheSize =  CacheHelper.getCacheSize(MainActivity.this);
+            cacheSize =  CacheHelper.getCacheSize(this);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        CacheHelper.clearCache(MainActivity.this);
+        CacheHelper.clearCache(this);
         return com.blankj.utilcode.utils.CleanUtils.cleanInternalCache();
     }
 

@@ -190,7 +190,7 @@ public class SelectionDetailActivity extends BaseActivity {
     toolbar.setNavigationOnClickListener(new View.OnClickListener() {
       @Override public void onClick(View v) {
         // The back arrow goes through onBackClicked so the visit time can be reported.
-        SelectionDetailActivity.this.onBackClicked(v);
+        onBackClicked(v);
       }
     });
 
@@ -199,7 +199,7 @@ public class SelectionDetailActivity extends BaseActivity {
     toolbar.setOnMenuItemClickListener(new Toolbar.OnMenuItemClickListener() {
       @Override public boolean onMenuItemClick(MenuItem item) {
         // No fixed platform is given, and true here becomes setSilent(false) in showShareDialog.
-        SelectionDetailActivity.this.showShareDialog(SelectionDetailActivity.this, null, true);
+        showShareDialog(SelectionDetailActivity.this, null, true);
         return true;
       }
     });

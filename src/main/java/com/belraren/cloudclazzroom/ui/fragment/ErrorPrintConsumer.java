@@ -9,7 +9,6 @@ final class ErrorPrintConsumer implements Action1<Throwable> {
   private static final ErrorPrintConsumer instance = new ErrorPrintConsumer();
 
   private ErrorPrintConsumer() {
-    super();
   }
 
   @Override

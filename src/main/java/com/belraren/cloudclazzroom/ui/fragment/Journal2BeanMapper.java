@@ -9,7 +9,6 @@ class Journal2BeanMapper implements rx.functions.Func1<JournalBean, List<Journal
   final Journal2Fragment fragment;
 
   Journal2BeanMapper(Journal2Fragment fragment) {
-    super();
     this.fragment = fragment;
   }
 

@@ -9,7 +9,6 @@ final class Journal2ClickListener implements View.OnClickListener {
   private final Journal2Fragment fragment;
 
   private Journal2ClickListener(Journal2Fragment fragment) {
-    super();
     this.fragment = fragment;
   }
 

@@ -6,7 +6,6 @@ final class Journal2ErrorConsumer implements Action1<Throwable> {
   private final Journal2Fragment fragment;
 
   private Journal2ErrorConsumer(Journal2Fragment fragment) {
-    super();
     this.fragment = fragment;
   }
 

@@ -91,7 +91,7 @@ public class Journal2Fragment extends BaseFragment {
                 .map(new Journal2BeanMapper(this))
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(Journal2ListConsumer.create(Journal2Fragment.this), Journal2ErrorConsumer.create(Journal2Fragment.this));
+                .subscribe(Journal2ListConsumer.create(this), Journal2ErrorConsumer.create(this));
     }
 
     void showJournals(final List<Journal> beans) {

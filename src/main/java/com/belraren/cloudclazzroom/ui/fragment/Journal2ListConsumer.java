@@ -10,7 +10,6 @@ final class Journal2ListConsumer implements Action1<List<Journal>> {
   private final Journal2Fragment fragment;
 
   private Journal2ListConsumer(Journal2Fragment fragment) {
-    super();
     this.fragment = fragment;
   }
 

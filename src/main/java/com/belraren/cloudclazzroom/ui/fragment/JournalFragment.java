@@ -48,7 +48,7 @@ public class JournalFragment extends BaseFragment {
 
         recyclerview.setOrientation(0);
         recyclerview.setVisibleChildCount(1); // 打算显示的item数量
-        adapter.setOnItemClickListener(JournalItemClickListener.create(JournalFragment.this));
+        adapter.setOnItemClickListener(JournalItemClickListener.create(this));
     }
 
     void onItemClick(View itemView, int position) {
@@ -66,7 +66,7 @@ public class JournalFragment extends BaseFragment {
                 .map(new JournalListMapper(this))
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(JournalListConsumer.create(JournalFragment.this), ErrorPrintConsumer.getInstance());
+                .subscribe(JournalListConsumer.create(this), ErrorPrintConsumer.getInstance());
     }
 
     void showJournals(List<Journal> beans) {

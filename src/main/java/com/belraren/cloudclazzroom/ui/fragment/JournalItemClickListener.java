@@ -12,7 +12,6 @@ final class JournalItemClickListener implements CleverAdapter.OnItemClickListene
   private final JournalFragment fragment;
 
   private JournalItemClickListener(JournalFragment fragment) {
-    super();
     this.fragment = fragment;
   }
 

@@ -10,7 +10,6 @@ final class JournalListConsumer implements Action1<List<Journal>> {
   private final JournalFragment fragment;
 
   private JournalListConsumer(JournalFragment fragment) {
-    super();
     this.fragment = fragment;
   }
 

@@ -9,7 +9,6 @@ class JournalListMapper implements rx.functions.Func1<JournalBean, List<Journal>
   final JournalFragment fragment;
 
   JournalListMapper(JournalFragment fragment) {
-    super();
     this.fragment = fragment;
   }
 

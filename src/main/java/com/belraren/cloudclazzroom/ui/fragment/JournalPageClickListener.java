@@ -10,7 +10,6 @@ final class JournalPageClickListener implements View.OnClickListener {
   private final JournalPageFragment fragment;
 
   private JournalPageClickListener(JournalPageFragment fragment) {
-    super();
     this.fragment = fragment;
   }
 

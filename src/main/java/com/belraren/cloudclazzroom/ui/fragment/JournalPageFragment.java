@@ -80,9 +80,9 @@ public class JournalPageFragment extends BaseFragment {
         if (!TextUtils.isEmpty(entity.getContent())) {
             mMore.setVisibility(View.VISIBLE);
             // Tapping more opens the detail screen through openDetail.
-            mMore.setOnClickListener(JournalPageClickListener.create(JournalPageFragment.this));
+            mMore.setOnClickListener(JournalPageClickListener.create(this));
         }
-        rootView.setOnClickListener(JournalPageRootClickListener.create(JournalPageFragment.this));
+        rootView.setOnClickListener(JournalPageRootClickListener.create(this));
     }
 
     void openDetail(View view){

@@ -9,7 +9,6 @@ final class JournalPageRootClickListener implements View.OnClickListener {
   private final JournalPageFragment fragment;
 
   private JournalPageRootClickListener(JournalPageFragment fragment) {
-    super();
     this.fragment = fragment;
   }
 

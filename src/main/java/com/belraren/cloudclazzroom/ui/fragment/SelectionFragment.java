@@ -57,7 +57,7 @@ public class SelectionFragment extends RecyclerFragment implements BaseQuickAdap
         // The adapter gets this list instance, and refresh refills it in place.
         selections = new ArrayList<>();
         adapter = new TagSelectionAdapter(getContext(), selections);
-        adapter.setOnLoadMoreListener(SelectionFragment.this);
+        adapter.setOnLoadMoreListener(this);
         adapter.openLoadAnimation(1);
         recyclerView.setAdapter(adapter);
 
