@@ -46,7 +46,7 @@ public class JournalFragment extends BaseFragment {
         adapter = new CleverAdapter(activity, journals);
         recyclerview.setAdapter(adapter);
 
-        recyclerview.setOrientation(0);
+        recyclerview.setOrientation(CleverRecyclerView.HORIZONTAL);
         recyclerview.setVisibleChildCount(1); // 打算显示的item数量
         adapter.setOnItemClickListener(JournalItemClickListener.create(this));
     }
