@@ -14,8 +14,7 @@ class ItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        int pos = holder.getLayoutPosition();
-        adapter.listener.onItemClick(holder.itemView,pos);
+        adapter.listener.onItemClick(holder.itemView, holder.getLayoutPosition());
     }
 
 }

@@ -40,7 +40,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      */
     public void initToolbar() {
         // Every layout used with this class needs a view with id toolbar, or the next line throws.
-        toolbar = (Toolbar)findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle("");
     }
 

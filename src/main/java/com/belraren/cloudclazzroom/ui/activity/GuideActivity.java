@@ -24,7 +24,7 @@ public class GuideActivity extends AppCompatActivity {
 
     private void initContentView() {
         setContentView(R.layout.activity_guide);
-        banner = (BGABanner)findViewById(R.id.banner_guide_background);
+        banner = findViewById(R.id.banner_guide_background);
     }
 
     private void initSkipButton() {

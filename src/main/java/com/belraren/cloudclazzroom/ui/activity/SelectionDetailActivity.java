@@ -73,7 +73,7 @@ public class SelectionDetailActivity extends BaseActivity {
 
   private void addWebHeader() {
     View header = View.inflate(this, R.layout.item_web, null);
-    WebView webView = (WebView) header.findViewById(R.id.webView);
+    WebView webView = header.findViewById(R.id.webView);
     WebSettings mWebSettings = webView.getSettings();
     mWebSettings.setJavaScriptEnabled(true);
     mWebSettings.setJavaScriptCanOpenWindowsAutomatically(true);
@@ -117,8 +117,7 @@ public class SelectionDetailActivity extends BaseActivity {
         return true;
       }
     });
-    final String url = selection.getWeburl();
-    webView.loadUrl(url);
+    webView.loadUrl(selection.getWeburl());
 
     adapter.addHeaderView(header);
 

@@ -16,6 +16,6 @@ class Journal2BeanMapper implements rx.functions.Func1<JournalBean, List<Journal
   public List<Journal> call(JournalBean bean) {
     // Returns the bean's list as is, including null, and bean itself must be non-null.
     // showJournals treats null like an empty list.
-    return bean.getData() != null ? bean.getData() : null;
+    return bean.getData();
   }
 }

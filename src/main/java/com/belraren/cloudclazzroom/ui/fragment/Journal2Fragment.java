@@ -69,7 +69,7 @@ public class Journal2Fragment extends BaseFragment {
 
         // 用Glide显示加载图后重新请求
         Glide.with(this)
-                .load(Integer.valueOf(R.mipmap.loading))
+                .load(R.mipmap.loading)
                 .asGif()
                 .into(mLoadingProgress);
         loadJournals();

@@ -15,6 +15,6 @@ class JournalListMapper implements rx.functions.Func1<JournalBean, List<Journal>
   @Override
   public List<Journal> call(JournalBean bean) {
     // Returns the bean's list as is. A null list makes showJournals keep the current items.
-    return bean.getData() != null ? bean.getData() : null;
+    return bean.getData();
   }
 }
