@@ -99,7 +99,7 @@ public class SelectionDetailActivity extends BaseActivity {
     //设置WebChromeClient，处理Javascript的弹出框
     webView.setWebChromeClient(new WebChromeClient() {
       @Override
-      public boolean onJsAlert(WebView w, String u, String message, final JsResult result) {
+      public boolean onJsAlert(WebView view, String url, String message, final JsResult result) {
         android.support.v7.app.AlertDialog.Builder builder =
             new android.support.v7.app.AlertDialog.Builder(SelectionDetailActivity.this).setTitle(selection.getTitle())
                 .setMessage(message)
@@ -130,11 +130,11 @@ public class SelectionDetailActivity extends BaseActivity {
     mRecyclerView.setAdapter(adapter);
 
     mRecyclerView.addOnItemTouchListener(new OnItemClickListener() {
-      @Override public void onSimpleItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+      @Override public void onSimpleItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         Intent intent = new Intent(SelectionDetailActivity.this, SelectionDetailActivity.class);
         Bundle bundle = new Bundle();
         // The row is stored under the same "entity" key that initViews reads back.
-        bundle.putSerializable("entity", (Selection) baseQuickAdapter.getData().get(i));
+        bundle.putSerializable("entity", (Selection) baseQuickAdapter.getData().get(position));
         intent.putExtras(bundle);
         startActivity(intent);
       }
@@ -207,13 +207,13 @@ public class SelectionDetailActivity extends BaseActivity {
   void onBackClicked(View v) {
     // Milliseconds since the latest onResume. For example, resumed at 1000 and back tapped at
     // 15000 gives 14000, which is reported.
-    long endTime = System.currentTimeMillis() - startTime;
+    long visitTime = System.currentTimeMillis() - startTime;
     // Only stays longer than 10000 ms are reported. The result is ignored and errors are only
     // printed. The activity finishes in both branches without waiting for the request.
-    if (endTime > 10000) {
-      Logger.log(endTime + "");
+    if (visitTime > 10000) {
+      Logger.log(visitTime + "");
       RetrofitServiceFactory.createService(this, ChoicenessTimeService.class)
-          .saveVisitTime(selection.getId(), String.valueOf(endTime))
+          .saveVisitTime(selection.getId(), String.valueOf(visitTime))
           .subscribeOn(rx.schedulers.Schedulers.io())
           .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
           .subscribe(new rx.functions.Action1<Object>() {
