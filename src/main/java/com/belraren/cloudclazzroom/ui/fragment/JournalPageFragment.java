@@ -95,7 +95,7 @@ public class JournalPageFragment extends BaseFragment {
         activity.startActivity(intent);
     }
 
-    void onMoreClick(View view){
+    void onPageClick(View view){
         activity.toggleToolbar();
     }
 

@@ -3,7 +3,7 @@ package com.belraren.cloudclazzroom.ui.fragment;
 import android.view.View;
 
 /**
- * Routes taps on the whole page to onMoreClick, which toggles the toolbar.
+ * Routes taps on the whole page to onPageClick, which toggles the toolbar.
  */
 final class JournalPageRootClickListener implements View.OnClickListener {
   private final JournalPageFragment fragment;
@@ -14,7 +14,7 @@ final class JournalPageRootClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    fragment.onMoreClick(view);
+    fragment.onPageClick(view);
   }
 
   public static View.OnClickListener create(JournalPageFragment fragment) {
