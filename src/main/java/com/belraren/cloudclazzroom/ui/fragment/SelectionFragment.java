@@ -110,11 +110,10 @@ public class SelectionFragment extends RecyclerFragment implements BaseQuickAdap
     }
 
     @Override
-    public void error(int type) {
+    public void error(int page) {
         Logger.log("error");
-        // type is the failed request's page: 0 is a first load or a refresh. Otherwise the failure
-        // is reported to load-more.
-        if (type == 0) {
+        // Page 0 is a first load or a refresh. Otherwise the failure is reported to load-more.
+        if (page == 0) {
             // 首次加载失败时显示空白页面
             if (adapter.getData().size() == 0) {
                 adapter.setEmptyView(R.layout.empty_view, (ViewGroup) recyclerView.getParent());

@@ -11,5 +11,5 @@ public interface PullToRefreshView<T> {
 
     void loadMore(List<T> datas);
 
-    void error(int type);
+    void error(int page);
 }
